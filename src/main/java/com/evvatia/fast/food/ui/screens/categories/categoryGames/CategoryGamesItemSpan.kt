@@ -1,0 +1,9 @@
+package com.evvatia.fast.food.ui.screens.categories.categoryGames
+
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+
+/**
+ * Spans every column (maxLineSpan), so this item fills a whole row for any column count.
+ */
+private fun categoryGamesItemSpan(scope: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(scope.maxLineSpan)
