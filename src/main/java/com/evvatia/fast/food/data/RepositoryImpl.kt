@@ -27,7 +27,7 @@ class RepositoryImpl(private val remoteDataSource: RemoteDataSource) : Repositor
 
     override suspend fun sendFeedback(feedbackText: String, link: String) {
         // The data source takes the link first, the reverse of this method's parameter order.
-        remoteDataSource.postFeedback(link, FeedbackRequest(message = feedbackText))
+        remoteDataSource.postFeedback(link, FeedbackRequest(text = feedbackText))
     }
 
     override suspend fun getFavoriteGames(link: String): List<CategoryGameBusiness> {
@@ -61,7 +61,7 @@ class RepositoryImpl(private val remoteDataSource: RemoteDataSource) : Repositor
     }
 
     override suspend fun sendNotWork(link: String, message: String) {
-        remoteDataSource.postGameReport(link, NotWorkRequest(message = message, exeVersion = "v1.12"))
+        remoteDataSource.postGameReport(link, NotWorkRequest(text = message, minecraftVersion = "v1.12"))
     }
 
     override suspend fun gameInstalled(link: String) {

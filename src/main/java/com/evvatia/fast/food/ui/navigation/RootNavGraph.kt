@@ -17,7 +17,10 @@ import com.evvatia.fast.food.ui.screens.favorite.FavoriteScreen
 import com.evvatia.fast.food.ui.screens.feedback.FeedbackScreen
 import com.evvatia.fast.food.ui.screens.gameDetails.GameScreen
 import com.evvatia.fast.food.ui.screens.gameDetails.downloads.DownloadsScreen
+import com.evvatia.fast.food.ui.screens.gameDetails.downloads.gameLoaded.LoadedFilesScreen
+import com.evvatia.fast.food.ui.screens.gameDetails.downloads.instuction.AddonsInstructionScreen
 import com.evvatia.fast.food.ui.screens.gameDetails.downloads.instuction.InstructionScreen
+import com.evvatia.fast.food.ui.screens.gameDetails.downloads.instuction.MapsInstructionScreen
 import com.evvatia.fast.food.ui.screens.splash.SplashScreen
 import io.appmetrica.analytics.AppMetrica
 

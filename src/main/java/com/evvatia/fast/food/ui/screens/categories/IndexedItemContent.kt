@@ -45,9 +45,9 @@ class IndexedItemContent(
                 likesAmount = categoryGame.likeAmount,
                 installsAmount = categoryGame.installAmount,
                 onClick = remember(onGameClick, categoryGame) {
-                    CategoryGameClick(
+                    GameClickAction(
                         onGameClick = onGameClick,
-                        categoryGame = categoryGame
+                        game = categoryGame
                     )
                 }
             )

@@ -15,7 +15,7 @@ import com.evvatia.fast.food.ui.theme.AppPaddings
 
 /**
  * Renders the full-width "see all" button for a lazy list row. The click handling lives in
- * SeeAllButtonClick, which gets the screen state and the category callback.
+ * MainCategoryClickAction, which gets the screen state and the category callback.
  */
 internal class SeeAllButtonItem(
     private val screenState: ScreenState,
@@ -29,7 +29,7 @@ internal class SeeAllButtonItem(
                 .padding(horizontal = AppPaddings.mainContentPadding)
                 .fillMaxWidth(),
             text = stringResource(id = R.string.see_all_text),
-            onClick = SeeAllButtonClick(
+            onClick = MainCategoryClickAction(
                 screenState = screenState,
                 onCategoryClick = onCategoryClick
             )

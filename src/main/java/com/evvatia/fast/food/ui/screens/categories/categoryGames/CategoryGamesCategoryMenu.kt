@@ -18,7 +18,7 @@ import com.evvatia.fast.food.ui.screens.categories.categoryGames.state.ScreenSta
  * category from state marked as selected.
  */
 @Composable
-private fun CategoryGamesCategoryMenu(state: ScreenState, appDataBusiness: ApplicationDataBusiness, viewModel: CategoryGamesViewModel) {
+internal fun CategoryGamesCategoryMenu(state: ScreenState, appDataBusiness: ApplicationDataBusiness, viewModel: CategoryGamesViewModel) {
     DropDownMenu(
         modifier = Modifier.size(28.dp),
         leadingIconCollect = { tint, _ ->

@@ -32,7 +32,7 @@ import com.evvatia.fast.food.ui.theme.AppTypography
 import com.evvatia.fast.food.utils.box
 
 @Composable
-private fun LazyGridItemScope.CategoryGamesScreenContentItem(
+internal fun LazyGridItemScope.CategoryGamesScreenContentItem(
     screenState: ScreenState,
     types: Array<GameType>,
     onTypeSelect: (GameType) -> Unit,
