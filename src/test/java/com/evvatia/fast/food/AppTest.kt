@@ -64,6 +64,8 @@ class AppTest {
         compose.onAllNodesWithText(text).onFirst().performClick()
     }
 
+    private fun scrollTo(text: String) = compose.onNode(hasScrollAction()).performScrollToNode(hasText(text))
+
     private fun top(text: String) = compose.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top
 
     private fun tab(index: Int) = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))[index].performClick()
@@ -110,10 +112,13 @@ class AppTest {
 
     @Test
     fun categoryGamesPageGroupAndCategoryMenu() {
+        waitFor("Dragons")
+        scrollTo("See all")
         click("See all")
         waitFor("Village")
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Furniture"))
+        scrollTo("Furniture")
         assertTrue(server.requests.any { it.requestUrl!!.queryParameter("page") == "1" })
+        scrollTo("Popular")
         click("Popular")
         compose.waitUntil(10_000) { count("Furniture") > 0 && count("Castle") == 0 }
         compose.onAllNodesWithContentDescription("Category")[0].performClick()
@@ -123,7 +128,8 @@ class AppTest {
 
     @Test
     fun allCategoriesOpensOneCategory() {
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText("All categories"))
+        waitFor("Dragons")
+        scrollTo("All categories")
         click("All categories")
         click("Skins")
         waitFor("Knight")
@@ -157,8 +163,11 @@ class AppTest {
         val intent = shadowOf(compose.activity.application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         compose.waitUntil(10_000) { server.installs("2") == 121 }
+        scrollTo("Loaded files")
         click("Loaded files")
         waitFor("Open")
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        scrollTo("Instruction")
         click("Instruction")
         click("Maps")
         waitFor(".mcworld file")
