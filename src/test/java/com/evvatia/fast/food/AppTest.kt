@@ -1,6 +1,8 @@
 package com.evvatia.fast.food
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.provider.Settings
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith
 import org.junit.runners.model.Statement
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(AndroidJUnit4::class)
 class AppTest {
@@ -77,9 +80,15 @@ class AppTest {
         waitFor("Sky_Islands.mcworld")
     }
 
+    /** The README's start command: prints the texts after the splash and writes target/screen.png. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun startShowsCategoriesWithHeadersAndSwitchesTabs() {
         waitFor("Sky Islands")
+        compose.onAllNodes(hasText("", substring = true)).fetchSemanticsNodes().forEach { println(it.config[SemanticsProperties.Text]) }
+        val view = compose.activity.window.decorView
+        Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+            .compress(Bitmap.CompressFormat.PNG, 100, File("target/screen.png").outputStream())
         assertTrue(top("Sky Islands") < top("Dragons"))
         assertEquals(1, count("AppLovin MAX stand-in ad"))
         val request = server.requests.first()
