@@ -7,7 +7,8 @@ import glob, os, re, shutil, subprocess, zipfile
 
 T = os.path.abspath("target")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
-libs = [l.split(":") for l in open("libs.txt").read().split()]
+# One artifact a line, group:artifact:version:type, with :test after the test ones.
+libs = [(l + ":main").split(":")[:5] for l in open("libs.txt").read().split()]
 stamp = f"{T}/prepared"
 inputs = ["libs.txt", "prepare.py", "src/main/AndroidManifest.xml"] + glob.glob("src/main/res/**", recursive=True)
 if os.path.exists(stamp) and all(os.path.getmtime(f) <= os.path.getmtime(stamp) for f in inputs):

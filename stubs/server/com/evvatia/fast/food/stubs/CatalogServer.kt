@@ -64,9 +64,6 @@ class CatalogServer(private val pageSize: Int = 4) : Dispatcher() {
         "links" to listOf("like", "not_work", "game_installed").associateWith { "${base}games/${g[0].asString}/$it" }
     )
 
-    /**
-     * One page of a category's games in orderBy's order; next_page names the following one.
-     */
     private fun page(categoryId: String, orderBy: String?, page: Int): Map<String, Any?> {
         val all = games.filter { it[3].asString == categoryId }.sortedByDescending {
             when (orderBy) {

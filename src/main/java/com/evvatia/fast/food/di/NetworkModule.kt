@@ -10,10 +10,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object NetworkModule {
-    /**
-     * The one setting that points the app at another catalog server (such as the stand-in on
-     * this machine); without it the app uses Constants.RETROFIT_BASE_URL.
-     */
+    // Points the app at another catalog server, such as the stand-in.
     const val BASE_URL_PROPERTY = "catalog.base.url"
 
     val networkModule = module {

@@ -6,9 +6,7 @@ import com.evvatia.fast.food.data.responses.CategoryGamesPageResponse
 import com.evvatia.fast.food.data.responses.CategoryResponse
 import com.evvatia.fast.food.data.responses.GameDetailsResponse
 
-/**
- * The application data carries both languages: isRus picks the Russian texts where they are given.
- */
+// The application data carries both languages: isRus picks the Russian texts where given.
 fun ApplicationResponse.toBusiness(isRus: Boolean) = ApplicationDataBusiness(
     settings = ApplicationDataBusiness.Settings(
         bannerImageUrl = if (isRus) settings.bannerImageUrlRu else settings.bannerImageUrl,

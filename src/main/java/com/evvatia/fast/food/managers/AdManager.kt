@@ -12,8 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
- * Loads the ads through the SDK that App chose by the same rule (Yandex for Russian, AppLovin MAX
- * otherwise) once that SDK is initialised.
+ * Loads the ads through the SDK that App chose by the same rule (Yandex for Russian).
  */
 class AdManager {
     var adsInitialized = false
@@ -42,8 +41,7 @@ class AdManager {
     }
 
     /**
-     * Shows the interstitial when one is ready and returns once it is closed; the next one is
-     * loaded then. Returns at once when there is none.
+     * Shows the interstitial, if one is ready, until it is closed; then loads the next.
      */
     suspend fun showInterstitial() {
         val yandex = yandexInterstitial

@@ -14,10 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.evvatia.fast.food.ui.theme.AppColors
 
-/**
- * An icon that opens a menu of items; the selected one is drawn in the main colour. The icon gets
- * its tint and whether the menu is open.
- */
 @Composable
 fun <T> DropDownMenu(
     modifier: Modifier = Modifier,

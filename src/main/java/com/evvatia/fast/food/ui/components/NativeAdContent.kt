@@ -13,10 +13,7 @@ import com.evvatia.fast.food.ui.theme.AppShapes
 import com.evvatia.fast.food.ui.theme.AppTypography
 import com.evvatia.fast.food.utils.box
 
-/**
- * Shows the native ad when ads are enabled here and one has loaded; isRefresh shows a progress bar
- * while a new one loads.
- */
+// isRefresh shows a progress bar while a new ad loads.
 @Composable
 fun NativeAdContent(
     modifier: Modifier = Modifier,

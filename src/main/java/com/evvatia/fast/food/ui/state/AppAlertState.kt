@@ -5,9 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 
-/**
- * The alert that MainActivity shows over every screen: its content and what a dismiss request does.
- */
+// The alert that MainActivity shows over every screen.
 class AppAlertState {
     var content: (@Composable () -> Unit)? by mutableStateOf(null)
         private set

@@ -37,17 +37,11 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
 
-/**
- * Opens a game's details, as every list of games does.
- */
 fun NavHostController.openGame(game: CategoryGameBusiness) = navigateWithBundle(
     MainDestination.Game.route,
     bundleOf("GAME_ID" to game.id, "GAME_NAME" to game.title, "GAME_DETAILS_LINK" to game.links.details)
 )
 
-/**
- * Opens a category's games; without a group they start with the default one.
- */
 fun NavHostController.openCategory(category: CategoryBusiness, group: GameGroup?) = navigateWithBundle(
     MainDestination.Categories.CategoryGames.route,
     bundleOf("CATEGORY_ID" to category.id, "SELECTED_GROUP" to (group ?: GameGroup.BEST).name)

@@ -15,10 +15,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-/**
- * The main category is the first of the application data's start categories; its games load in the
- * selected group's order.
- */
 class CategoriesViewModel(
     private val repository: Repository,
     private val adManager: AdManager,

@@ -31,9 +31,6 @@ class GameViewModel(
         }
     }
 
-    /**
-     * Posts the like; once the server took it the shown count grows by one.
-     */
     fun like() {
         val state = screenState as? ScreenState.ShowGame ?: return
         viewModelScope.launch {
@@ -52,9 +49,7 @@ class GameViewModel(
         viewModelScope.launch { repository.rateGame(rating) }
     }
 
-    /**
-     * The ad job: the loading progress alert shows while the interstitial runs, then onDone.
-     */
+    // The ad job: the loading progress alert shows while the interstitial runs.
     fun install(onDone: () -> Unit) {
         if (adJob?.isActive == true) return
         adJob = viewModelScope.launch {

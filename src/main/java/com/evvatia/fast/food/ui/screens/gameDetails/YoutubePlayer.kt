@@ -12,10 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-/**
- * Plays the YouTube video with this id in a web view inside the page. While isCanPlay is false the
- * player is emptied; it pauses and resumes with lifecycleOwner.
- */
+// Plays this YouTube video id in a web view, only while isCanPlay; pauses with lifecycleOwner.
 @SuppressLint("SetJavaScriptEnabled", "ComposableNaming")
 @Composable
 fun String.YoutubePlayer(lifecycleOwner: LifecycleOwner, isCanPlay: Boolean) {

@@ -21,9 +21,6 @@ class SplashViewModel(
         load()
     }
 
-    /**
-     * Loads the application data into AppDataState; a failure leaves ERROR, and load() tries again.
-     */
     fun load() {
         screenState = ScreenState.LOADING
         viewModelScope.launch {

@@ -18,9 +18,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-/**
- * Pages through one category's games: its games link is the first key and each page gives the next.
- */
 class CategoryGamesViewModel(
     private val repository: Repository,
     private val adManager: AdManager,
@@ -42,10 +39,7 @@ class CategoryGamesViewModel(
         onSuccess = { page, _ -> screenState = screenState.copy(games = screenState.games + page.items) }
     )
 
-    /**
-     * Finds the category among the start categories, else among all categories, and loads its
-     * first page.
-     */
+    // The category is one of the start categories, or else of all categories.
     fun start(appData: ApplicationDataBusiness) {
         if (screenState.selectedCategory != null) return
         viewModelScope.launch {
@@ -75,9 +69,7 @@ class CategoryGamesViewModel(
         screenState = screenState.copy(selectedType = type)
     }
 
-    /**
-     * Stops a page in flight (the paginator then clears its flags), resets, and loads page one.
-     */
+    // A page in flight is stopped first: the paginator then clears its flags.
     private fun reload(reset: () -> Unit) {
         val previous = loadJob
         previous?.cancel()
