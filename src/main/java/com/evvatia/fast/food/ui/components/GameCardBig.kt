@@ -16,15 +16,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.evvatia.fast.food.R
+import com.evvatia.fast.food.domain.CategoryGameBusiness
 import com.evvatia.fast.food.ui.theme.AppColors
 import com.evvatia.fast.food.ui.theme.AppPaddings
 import com.evvatia.fast.food.ui.theme.AppShapes
 import com.evvatia.fast.food.ui.theme.AppTypography
 import com.evvatia.fast.food.utils.box
 
-/**
- * A game's card: its logo beside the title, type, file size, likes and installs.
- */
 @Composable
 fun GameCardBig(
     modifier: Modifier = Modifier,
@@ -61,3 +59,8 @@ fun GameCardBig(
         }
     }
 }
+
+@Composable
+fun GameCardBig(game: CategoryGameBusiness, modifier: Modifier = Modifier, onClick: () -> Unit) = GameCardBig(
+    modifier, game.title, game.type.title, game.file.size, game.links.logoUrl, game.likeAmount, game.installAmount, onClick
+)

@@ -35,16 +35,7 @@ fun FavoriteScreen(navController: NavHostController) {
             item { Text(stringResource(R.string.no_favorites), style = AppTypography.regular14.copy(color = AppColors.white)) }
         }
         items(games.orEmpty(), key = { it.id }) { game ->
-            GameCardBig(
-                modifier = Modifier.fillMaxWidth(),
-                title = game.title,
-                category = game.type.title,
-                size = game.file.size,
-                appImageUrl = game.links.logoUrl,
-                likesAmount = game.likeAmount,
-                installsAmount = game.installAmount,
-                onClick = { navController.openGame(game) }
-            )
+            GameCardBig(game, Modifier.fillMaxWidth()) { navController.openGame(game) }
         }
     }
 }

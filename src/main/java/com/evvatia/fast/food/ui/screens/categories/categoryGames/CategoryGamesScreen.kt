@@ -96,14 +96,4 @@ fun CategoryGamesScreen(navController: NavHostController, categoryId: Long, sele
 }
 
 private fun LazyGridScope.gameItems(games: List<CategoryGameBusiness>, navController: NavHostController) =
-    items(games, key = { it.id }) { game ->
-        GameCardBig(
-            title = game.title,
-            category = game.type.title,
-            size = game.file.size,
-            appImageUrl = game.links.logoUrl,
-            likesAmount = game.likeAmount,
-            installsAmount = game.installAmount,
-            onClick = { navController.openGame(game) }
-        )
-    }
+    items(games, key = { it.id }) { game -> GameCardBig(game) { navController.openGame(game) } }
