@@ -47,24 +47,24 @@ fun GameScreen(navController: NavHostController, gameName: String, gameDetailsLi
         verticalArrangement = Arrangement.spacedBy(AppPaddings.spacing12),
         horizontalArrangement = Arrangement.spacedBy(AppPaddings.spacing8)
     ) {
-        item(span = ScreenContentSpanOne) {
+        item(span = ScreenContentSpan) {
             Text(
                 (state as? ScreenState.ShowGame)?.gameDetails?.title ?: gameName,
                 style = AppTypography.semiBold16.copy(color = AppColors.white)
             )
         }
         when (state) {
-            ScreenState.Loading -> item(span = ScreenContentSpanOne) { CircularProgressIndicator(color = AppColors.main) }
-            ScreenState.Error -> item(span = ScreenContentSpanOne) {
+            ScreenState.Loading -> item(span = ScreenContentSpan) { CircularProgressIndicator(color = AppColors.main) }
+            ScreenState.Error -> item(span = ScreenContentSpan) {
                 Text(stringResource(R.string.load_error), style = AppTypography.regular14.copy(color = AppColors.white))
             }
             is ScreenState.ShowGame -> {
-                item(span = ScreenContentSpanOne) {
+                item(span = ScreenContentSpan) {
                     val pagerState = rememberPagerState { state.gameDetails.imageUrlsList.size }
                     val page = remember(state) { ScreenContentPagerPage(state, isCanPlayState) }
                     HorizontalPager(pagerState) { page(this, it) }
                 }
-                item(span = ScreenContentSpanOne) {
+                item(span = ScreenContentSpan) {
                     Text(
                         stringResource(R.string.likes_installs, state.gameDetails.likeAmount, state.gameDetails.installAmount),
                         style = AppTypography.regular14.copy(color = AppColors.white)
@@ -85,7 +85,7 @@ fun GameScreen(navController: NavHostController, gameName: String, gameDetailsLi
                     AppButton(text = stringResource(R.string.install)) {
                         viewModel.install {
                             appAlertState.show(onDismiss = InstallGameAlertContentDismiss) {
-                                GameScreenInstallAlertOne(state, appAlertState, navController)()
+                                GameScreenInstallAlert(state, appAlertState, navController)()
                             }
                         }
                     }

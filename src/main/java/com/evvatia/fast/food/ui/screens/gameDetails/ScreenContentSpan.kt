@@ -3,7 +3,7 @@ package com.evvatia.fast.food.ui.screens.gameDetails
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
-internal object ScreenContentSpanOne : (LazyGridItemSpanScope) -> GridItemSpan {
+internal object ScreenContentSpan : (LazyGridItemSpanScope) -> GridItemSpan {
     /**
      * Spans the full row whatever the column count, e.g. 3 of 3.
      */

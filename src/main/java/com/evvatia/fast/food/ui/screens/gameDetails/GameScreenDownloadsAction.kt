@@ -7,7 +7,7 @@ import com.evvatia.fast.food.ui.screens.gameDetails.state.ScreenState
 import com.evvatia.fast.food.ui.state.AppAlertState
 import com.evvatia.fast.food.utils.navigateWithBundle
 
-internal class GameScreenDownloadsActionOne(
+internal class GameScreenDownloadsAction(
     private val appAlertState: AppAlertState,
     private val navController: NavHostController,
     private val state: ScreenState

@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 import com.evvatia.fast.food.ui.screens.gameDetails.state.ScreenState
 import com.evvatia.fast.food.ui.state.AppAlertState
 
-internal class GameScreenInstallAlertOne(
+internal class GameScreenInstallAlert(
     private val state: ScreenState,
     private val appAlertState: AppAlertState,
     private val navController: NavHostController
@@ -15,7 +15,7 @@ internal class GameScreenInstallAlertOne(
         // State must be ScreenState.ShowGame, or this cast throws. The downloads action gets the
         // same state object.
         InstallGameAlertContent(
-            GameScreenDownloadsActionOne(
+            GameScreenDownloadsAction(
                 appAlertState = appAlertState,
                 navController = navController,
                 state = state
