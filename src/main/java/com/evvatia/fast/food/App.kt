@@ -17,6 +17,11 @@ import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
+/**
+ * Top-level constant holding the device type string for tablets.
+ */
+const val TABLET_DEVICE_TYPE = "tablet"
+
 class App : Application() {
     private val adManager: AdManager by inject()
 
@@ -26,7 +31,7 @@ class App : Application() {
         // From API 28, WebView refuses to share one data directory between processes of an app.
         // Each non-main process gets its own suffix so WebView use there does not collide with the
         // main process.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val processName: String = getProcessName()
             if (packageName != processName) {
                 WebView.setDataDirectorySuffix(processName)
