@@ -77,7 +77,7 @@ fun CategoriesScreenNew(navController: NavHostController) {
             key = IndexedItemKey({ _, item -> (item as CategoryGameBusiness).id }, games),
             contentType = IndexedItemType(games)
         ) { i ->
-            IndexedItemContent(games, onGameClick, 0, screenState, appDataState)(this, i)
+            IndexedItemContent(games, onGameClick, screenState, appDataState)(this, i)
         }
         item { SeeAllButtonItem(screenState, onCategoryClick)(this) }
         categories.getOrNull(1)?.let { second ->

@@ -19,7 +19,6 @@ import com.evvatia.fast.food.ui.theme.AppPaddings
 class IndexedItemContent(
     private val items: List<*>,
     private val onGameClick: (CategoryGameBusiness) -> Unit,
-    private val dirty: Int,
     private val screenState: ScreenState,
     private val appDataState: AppDataState
 ) {

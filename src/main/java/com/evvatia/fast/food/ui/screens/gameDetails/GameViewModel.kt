@@ -49,7 +49,7 @@ class GameViewModel(
         viewModelScope.launch { repository.rateGame(rating) }
     }
 
-    // The ad job: the loading progress alert shows while the interstitial runs.
+    // The loading progress alert shows while the interstitial runs.
     fun install(onDone: () -> Unit) {
         if (adJob?.isActive == true) return
         adJob = viewModelScope.launch {
