@@ -17,7 +17,7 @@ import com.evvatia.fast.food.ui.theme.AppColors
 @Composable
 fun <T> DropDownMenu(
     modifier: Modifier = Modifier,
-    leadingIconCollect: @Composable (tint: Color, expanded: Boolean) -> Unit,
+    leadingIcon: @Composable (tint: Color, expanded: Boolean) -> Unit,
     selectedItem: T?,
     items: List<T>,
     itemTitle: (T) -> String,
@@ -25,7 +25,7 @@ fun <T> DropDownMenu(
 ) {
     var expanded by remember { mutableStateOf(false) }
     Box(modifier.clickable { expanded = true }) {
-        leadingIconCollect(if (expanded) AppColors.main else AppColors.white, expanded)
+        leadingIcon(if (expanded) AppColors.main else AppColors.white, expanded)
         DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
             items.forEach { item ->
                 DropdownMenuItem(

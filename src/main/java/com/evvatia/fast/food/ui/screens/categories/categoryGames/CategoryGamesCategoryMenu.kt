@@ -21,7 +21,7 @@ import com.evvatia.fast.food.ui.screens.categories.categoryGames.state.ScreenSta
 internal fun CategoryGamesCategoryMenu(state: ScreenState, appDataBusiness: ApplicationDataBusiness, viewModel: CategoryGamesViewModel) {
     DropDownMenu(
         modifier = Modifier.size(28.dp),
-        leadingIconCollect = { tint, _ ->
+        leadingIcon = { tint, _ ->
             Icon(
                 painter = painterResource(id = R.drawable.ic_category),
                 tint = tint,

@@ -96,7 +96,7 @@ internal fun LazyGridItemScope.CategoryGamesScreenContentItem(
             modifier = Modifier
                 .padding(top = AppPaddings.spacing12, bottom = AppPaddings.spacing4)
                 .align(Alignment.End),
-            leadingIconCollect = { tint, _ ->
+            leadingIcon = { tint, _ ->
                 Icon(
                     painter = painterResource(id = R.drawable.ic_category),
                     tint = tint,
